@@ -1,0 +1,11 @@
+// Stand-in for Bukkit's CommandSender: prints what it is shown; an operator holds every permission.
+package org.bukkit.command;
+
+public class CommandSender {
+	public final String name;
+	public boolean op;
+
+	public CommandSender(String name, boolean op) { this.name = name; this.op = op; }
+	public boolean hasPermission(String permission) { return op; }
+	public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }
+}
