@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's static access: the console, holding every permission.
+// Stand-in for Bukkit's static access.
 package org.bukkit;
 
 import org.bukkit.command.CommandSender;

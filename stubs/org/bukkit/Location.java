@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Location: a world, a place and a facing.
+// Stand-in for Bukkit's Location.
 package org.bukkit;
 
 public class Location {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plugin command: one that plugin.yml declares, with its executor.
+// Stand-in for Bukkit's plugin command.
 package org.bukkit.command;
 
 public class Command {

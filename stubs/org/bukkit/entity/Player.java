@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: prints where it is moved and what it hears.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
 import org.bukkit.Location;

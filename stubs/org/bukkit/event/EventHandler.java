@@ -1,8 +1,5 @@
-// Stand-in for Bukkit's EventHandler, kept at run time.
+// Stand-in for Bukkit's EventHandler.
 package org.bukkit.event;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
-@Retention(RetentionPolicy.RUNTIME)
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
 public @interface EventHandler {}

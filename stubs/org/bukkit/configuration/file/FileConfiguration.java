@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's FileConfiguration: a YAML file's values by dotted path, over defaults.
+// Stand-in for Bukkit's FileConfiguration.
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -9,56 +9,41 @@ import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
-@SuppressWarnings("unchecked")
 public class FileConfiguration {
 	private final File file;
-	private final Map<String, Object> values, defaults;
+	private final Map<String, Object> values = new LinkedHashMap<>(), defaults = new LinkedHashMap<>();
 
 	public FileConfiguration(File file, InputStream defaults) {
 		this.file = file;
-		this.defaults = orEmpty(defaults == null ? null : new Yaml().load(defaults));
+		flatten("", new Yaml().load(defaults), this.defaults);
 		try {
-			values = orEmpty(file.exists() ? new Yaml().load(new String(Files.readAllBytes(file.toPath()), "UTF-8")) : null);
+			if (file.exists()) flatten("", new Yaml().load(new String(Files.readAllBytes(file.toPath()), "UTF-8")), values);
 		} catch (IOException e) { throw new UncheckedIOException(e); }
 	}
-	private static Map<String, Object> orEmpty(Map<String, Object> map) { return map == null ? new LinkedHashMap<>() : map; }
-	private static Object get(Object map, String path) {
-		for (String key : path.split("\\.")) map = map instanceof Map ? ((Map<String, Object>) map).get(key) : null;
-		return map;
+	private static void flatten(String path, Object yaml, Map<String, Object> to) {
+		if (yaml instanceof Map) ((Map<String, Object>) yaml).forEach((key, value) -> flatten(path + key + ".", value, to));
+		else if (yaml != null) to.put(path.substring(0, path.length() - 1), yaml);
 	}
-	private Object get(String path) {
-		Object value = get(values, path);
-		return value != null ? value : get(defaults, path);
-	}
-	public String getString(String path) {
-		Object value = get(path);
-		return value == null ? null : value.toString();
-	}
+	private Object get(String path) { return values.getOrDefault(path, defaults.get(path)); }
+	public String getString(String path) { return get(path) == null ? null : get(path).toString(); }
 	public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
 	public boolean contains(String path) { return get(path) != null; }
-	public void set(String path, Object value) {
-		String[] keys = path.split("\\.");
-		Map<String, Object> map = values;
-		for (int i = 0; i < keys.length - 1; i++) map = (Map<String, Object>) map.computeIfAbsent(keys[i], key -> new LinkedHashMap<>());
-		map.put(keys[keys.length - 1], value);
-	}
+	public void set(String path, Object value) { values.put(path, value); }
 	public FileConfiguration options() { return this; }
-	public void copyDefaults(boolean copy) { if (copy) merge(values, defaults); }
-	private static void merge(Map<String, Object> to, Map<String, Object> from) {
-		from.forEach((key, value) -> {
-			if (to.get(key) instanceof Map && value instanceof Map) merge((Map<String, Object>) to.get(key), (Map<String, Object>) value);
-			else to.putIfAbsent(key, value);
-		});
-	}
+	public void copyDefaults(boolean copy) { if (copy) defaults.forEach(values::putIfAbsent); }
 	public void save() {
-		DumperOptions options = new DumperOptions();
-		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
+		Map<String, Object> yaml = new LinkedHashMap<>();
+		values.forEach((path, value) -> {
+			String[] keys = path.split("\\.");
+			Map<String, Object> map = yaml;
+			for (int i = 0; i < keys.length - 1; i++) map = (Map<String, Object>) map.computeIfAbsent(keys[i], key -> new LinkedHashMap<>());
+			map.put(keys[keys.length - 1], value);
+		});
 		file.getParentFile().mkdirs();
 		try {
-			Files.write(file.toPath(), new Yaml(options).dump(values).getBytes("UTF-8"));
+			Files.write(file.toPath(), new Yaml().dumpAsMap(yaml).getBytes("UTF-8"));
 		} catch (IOException e) { throw new UncheckedIOException(e); }
 	}
 }

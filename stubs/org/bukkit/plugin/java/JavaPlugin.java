@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: the server sets its fields; config.yml is read over the jar's own.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.File;
