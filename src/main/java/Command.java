@@ -37,7 +37,7 @@ public class Command implements CommandExecutor {
 				player.playSound(player.getLocation(), Sound.NOTE_PLING, 10, 2);
 				plugin.reloadConfig();	
 				final String path = "Config.reload-message";
-				player.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(path)));	
+				player.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString(path)));	
 			} else if(args[0].equalsIgnoreCase("set")){
 				// Stores the sender's current world, position and facing as the lobby that joining
 				// players are teleported to.
