@@ -21,9 +21,9 @@ public class Event implements Listener {
 	public void onjoin(PlayerJoinEvent event)	{
 		Player player = event.getPlayer();
 		FileConfiguration config = plugin.getConfig();	
-		// Only the world key is checked. The set subcommand always writes all six lobby keys
-		// together.
-		if (config.contains("Config.Lobby.World")) {
+		// Only the world key and its world are checked. The set subcommand always writes all six
+		// lobby keys together.
+		if (config.contains("Config.Lobby.World") && plugin.getServer().getWorld(config.getString("Config.Lobby.World")) != null) {
 			// getWorld returns null when no loaded world has this name.
 			World W = plugin.getServer().getWorld(config.getString("Config.Lobby.World"));
 			// Numbers are read as strings and parsed, so 12.5 reads back as "12.5". A missing or
