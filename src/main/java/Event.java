@@ -28,11 +28,11 @@ public class Event implements Listener {
 			World W = plugin.getServer().getWorld(config.getString("Config.Lobby.World"));
 			// Numbers are read as strings and parsed, so 12.5 reads back as "12.5". A missing or
 			// non-numeric value throws here, and the player is not moved.
-			double X = Double.valueOf((config.getString("Config.Lobby.TpLogin-X")));
-			double Y = Double.valueOf((config.getString("Config.Lobby.TpLogin-Y")));
-			double Z = Double.valueOf((config.getString("Config.Lobby.TpLogin-Z")));
-			float yaw = Float.valueOf((config.getString("Config.Lobby.TpLogin-YAW")));
-			float pitch = Float.valueOf((config.getString("Config.Lobby.TpLogin-PITCH")));
+			double X = Double.valueOf(config.getString("Config.Lobby.TpLogin-X"));
+			double Y = Double.valueOf(config.getString("Config.Lobby.TpLogin-Y"));
+			double Z = Double.valueOf(config.getString("Config.Lobby.TpLogin-Z"));
+			float yaw = Float.valueOf(config.getString("Config.Lobby.TpLogin-YAW"));
+			float pitch = Float.valueOf(config.getString("Config.Lobby.TpLogin-PITCH"));
 			
 			Location l = new Location(W, X, Y, Z, yaw,  pitch);	
 			player.teleport(l);
